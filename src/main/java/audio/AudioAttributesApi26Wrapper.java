@@ -1,0 +1,31 @@
+package audio;
+
+import android.media.AudioAttributes;
+
+import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioAttributesImplApi26;
+
+/**
+ * Passes every usage straight to the builder, so usage 16 is not rewritten as it is in the base
+ * class.
+ */
+public final class AudioAttributesApi26Wrapper extends TaggedWrapper {
+  public AudioAttributesApi26Wrapper(int i) {
+    super(i);
+  }
+  @Override
+  public final TaggedWrapper setUsageLegacy(int content) {
+    ((AudioAttributes.Builder)value).setUsage(content);
+    return this;
+  }
+  @Override
+  public final AudioAttributesImpl buildAudioAttributes() {
+    return new AudioAttributesImplApi26(((AudioAttributes.Builder)value).build());
+  }
+  
+  @Override
+  public final TaggedWrapper setUsage2(int usage) {
+    ((AudioAttributes.Builder)value).setUsage(usage);
+    return this;
+  }
+}

@@ -1,0 +1,1006 @@
+package audio;
+
+import actionbar.MenuCallback;
+
+import app.tasks.MultiTaskRunnable;
+import app.tasks.PendingError;
+import app.tasks.PlaybackController;
+import app.tasks.SelectionItem;
+import app.tasks.SelectionListener;
+import app.tasks.TrackGroupArray;
+
+import capability.Capability;
+
+import codec.CallbackScheduler;
+
+import common.Checks;
+import common.Util;
+
+import decoder.CryptoHolder;
+
+import util.Counter;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.media.MediaCodec;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.I_2;
+import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioAttributesImplApi21;
+
+import media.Format;
+import media.FormatItem;
+import media.MimeTypes;
+import media.ResultSource;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.MissingFormatArgumentException;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import loader.LoadErrorAction;
+import loader.LoadErrorActions;
+import loader.Loadable;
+import loader.Loader;
+
+import menu.Entry;
+import menu.Node;
+import menu.Payload;
+import menu.ScheduledTask;
+import menu.SelectionCallback;
+import menu.TaskCallback;
+import menu.TaskQueue;
+import menu.Token;
+
+import menuhost.MenuItemProvider;
+
+import widget.Container;
+import widget.ContainerListener;
+import widget.Presenter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import player.Event;
+import player.Host;
+import player.ViewCallback;
+
+import playback.Listener;
+
+import pool.Pool;
+
+import result.ResultValue;
+import result.SessionResult;
+
+import seek.SeekStrategy;
+
+import sink.Sink;
+
+import state.StateProvider;
+
+import stream.SampleStream;
+
+import sync.Gate;
+
+import recycler.ChildHelper;
+import recycler.LayoutManager;
+import recycler.LayoutParams;
+
+import streaming.CallbackTask;
+import streaming.Chunk;
+import streaming.DataChunk;
+import streaming.FatalError;
+import streaming.MediaLoader;
+import streaming.Source;
+import streaming.Track;
+
+import tracks.TrackController;
+import tracks.TrackHolder;
+
+/**
+ * Each method casts value to the type its role needs, so calling a method that belongs to another
+ * role fails at that cast.
+ */
+public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.b_2, ViewCallback, Presenter, SelectionCallback, ContainerListener, TaskCallback, CallbackScheduler, SelectionListener, Sink, SeekStrategy, ChildHelper, Loader, PlaybackController {
+  // Selects which role this instance plays and how value is interpreted.
+  public final int type;
+  public Object value;
+
+  @Override
+  public View getChildAt(int i) {
+    return ((LayoutManager)value).getChildAtIndex(i);
+  }
+
+  @Override
+  public void onItemsUpdated(List list) {
+  }
+
+  @Override
+  public long getBufferedPosition() {
+    return 0L;
+  }
+
+  /**
+   * Only one callback is ever pending: all earlier posts are dropped first, even when the token
+   * turns out not to be in the queue.
+   */
+  @Override
+  public void scheduleCallback(Token n, Payload payload) {
+    TaskQueue queue = (TaskQueue)value;
+    queue.handler.removeCallbacksAndMessages(null);
+    ArrayList entries = queue.entries;
+    int idx = -1;
+    for (int i=0, count=entries.size(); i<count; i++) {
+      Entry e = (Entry)entries.get(i);
+      if (n == e.token) {
+        idx = i;
+        break;
+      }
+    }
+    if (idx == -1) {
+      return;
+    }
+    // The entry after the matching one, or null when the match is the last entry.
+    Entry task = null;
+    if (++idx < entries.size()) {
+      task = (Entry)entries.get(idx);
+    }
+    ScheduledTask st = new ScheduledTask(this, task, payload, n, 0);
+    final long initialDelayMs = 200L;
+    // Posted with token n so that cancelCallback(n) can remove it before it runs.
+    queue.handler.postAtTime(st, n, SystemClock.uptimeMillis() + initialDelayMs);
+  }
+
+  @Override
+  public int getChildCount() {
+    return ((LayoutManager)value).getStartPadding();
+  }
+
+  @Override
+  public void onPageChanged(int i) {
+  }
+
+  /**
+   * Posts the work to the loader's handler instead of running it on the caller's thread.
+   */
+  @Override
+  public void postUpdate() {
+    MediaLoader ctrl = (MediaLoader)value;
+    CallbackTask task=new CallbackTask(ctrl, 1);
+    ctrl.handler.post(task);
+  }
+
+  @Override
+  public void onSelectionChanged(SelectionItem i) {
+    TrackHolder holder = (TrackHolder)i;
+    TrackController ctrl = (TrackController)value;
+    ctrl.listener.onSelectionChanged(ctrl);
+  }
+
+  /**
+   * Right edge widened by the decoration inset and the right margin; getDecoratedLeft narrows the
+   * left edge the same way.
+   */
+  @Override
+  public int getDecoratedRight(View view) {
+    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
+    ((LayoutManager)value).getClass();
+    return view.getRight() + ((LayoutParams)view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+  }
+
+  @Override
+  public long getSpeed(long l1) {
+    return 1L;
+  }
+
+  @Override
+  public long getRate(long l1, long l2) {
+    return 1L;
+  }
+
+  @Override
+  public void onLoadCanceled(Loadable loadable, long l1, long l2, boolean b) {
+    switch(type) {
+      case 28:
+        Chunk chunkInterface = (Chunk)loadable;
+        break;
+      default:
+        DataChunk dataChunkInterface = (DataChunk)loadable;
+        break;
+    }
+  }
+
+  @Override
+  public int getTrackCount() {
+    return 1;
+  }
+
+  /**
+   * Only the enabling path changes the gate.
+   */
+  public void setOutputEnabled(int i, boolean b) {
+    Gate gate = (Gate)value;
+    if (b) {
+      gate.add(i);
+      return;
+    }
+    gate.getClass();
+  }
+
+  public AudioAttributesImpl buildAudioAttributes() {
+    return new AudioAttributesImplApi21(((AudioAttributes.Builder)value).build());
+  }
+
+  public ResultValue buildResult(ResultSource backBufferSource) {
+    backBufferSource.delegate.getClass();
+    backBufferSource.delegate.getClass();
+    return ResultValue.DEFAULT;
+  }
+  
+  /**
+   * True for "1" or any case of "true"; false for a missing key, since Boolean.parseBoolean(null)
+   * is false.
+   */
+  public boolean getBooleanParam(String str) {
+    String stringParam = getStringParam(str);
+    return "1".equals(stringParam) || Boolean.parseBoolean(stringParam);
+  }
+
+  /**
+   * The exact key wins. The "gcm.notification." form is used only when the exact key is absent and
+   * the long key is present. Returns null when neither is present.
+   */
+  public String getStringParam(String str) {
+    Bundle bundle = (Bundle)value;
+    // Fall back to the long "gcm.notification." form of a "gcm.n." key.
+    if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+      String str2;
+      if (!str.startsWith("gcm.n.")) {
+        str2 = str;
+      } else {
+        str2 = str.replace("gcm.n.", "gcm.notification.");
+      }
+      if (bundle.containsKey(str2)) {
+        str = str2;
+      }
+    }
+    return bundle.getString(str);
+  }
+  
+  /**
+   * Returns null for a missing, empty or non-integer value. The warning names the key without its
+   * "gcm.n." prefix.
+   */
+  public Integer getIntegerParam(String str) {
+    String stringParam = getStringParam(str);
+    if (TextUtils.isEmpty(stringParam)) {
+      return null;
+    }
+    try {
+      return Integer.parseInt(stringParam);
+    } catch (NumberFormatException unused) {
+      String stripGcmNotificationPrefix = stripGcmNotificationPrefix(str);
+      StringBuilder sb = new StringBuilder(stringParam.length() + stripGcmNotificationPrefix.length() + 50);
+      sb.append("Couldn't parse value of ");
+      sb.append(stripGcmNotificationPrefix);
+      sb.append("(");
+      sb.append(stringParam);
+      sb.append(") into an int");
+      Log.w("NotificationParams", sb.toString());
+      return null;
+    }
+  }
+
+  public JSONArray getJsonArrayParam(String str) {
+    String stringParam = getStringParam(str);
+    if (TextUtils.isEmpty(stringParam)) {
+      return null;
+    }
+    try {
+      return new JSONArray(stringParam);
+    } catch (JSONException unused) {
+      String stripGcmNotificationPrefix = stripGcmNotificationPrefix(str);
+      StringBuilder sb = new StringBuilder(stripGcmNotificationPrefix.length() + 27 + stringParam.length() + 34);
+      sb.append("Malformed JSON for key ");
+      sb.append(stripGcmNotificationPrefix);
+      sb.append(": ");
+      sb.append(stringParam);
+      sb.append(", falling back to default");
+      Log.w("NotificationParams", sb.toString());
+      return null;
+    }
+  }
+
+  /**
+   * Needs exactly three entries: a colour string for Color.parseColor, then two ints. optInt
+   * yields 0 for a non-numeric entry. Any rejection logs a warning and returns null rather than
+   * throwing.
+   */
+  public int[] getLightSettings() {
+    JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.light_settings");
+    if (jsonArrayParam == null) {
+      return null;
+    }
+    int[] iArr = new int[3];
+    try {
+      if (jsonArrayParam.length() != 3) {
+        throw new JSONException("lightSettings don't have all three fields");
+      }
+      iArr[0] = Color.parseColor(jsonArrayParam.optString(0));
+      // A colour that parses to -16777216 is refused and goes to the IllegalArgumentException
+      // handler.
+      if (iArr[0] != -16777216) {
+        iArr[1] = jsonArrayParam.optInt(1);
+        iArr[2] = jsonArrayParam.optInt(2);
+        return iArr;
+      }
+      throw new IllegalArgumentException("Transparent color is invalid");
+    } catch (JSONException e) {
+      Log.w("NotificationParams", "LightSettings is invalid: " + jsonArrayParam + ". Skipping setting LightSettings");
+    } catch (IllegalArgumentException e) {
+      Log.w("NotificationParams", "LightSettings is invalid: " + jsonArrayParam + ". " + e.getMessage() + ". Skipping setting LightSettings");
+    }
+    return null;
+  }
+
+  /**
+   * Reads key + "_loc_args", e.g. "gcm.n.body" becomes "gcm.n.body_loc_args". Every entry is taken
+   * as a string. An empty array gives an empty result, not null.
+   */
+  public Object[] getLocalizedArgs(String str) {
+    JSONArray jsonArrayParam = getJsonArrayParam(str.concat("_loc_args"));
+    if (jsonArrayParam == null) {
+      return null;
+    }
+    int length = jsonArrayParam.length();
+    String[] strArr = new String[length];
+    for (int i = 0; i < length; i++) {
+      strArr[i] = jsonArrayParam.optString(i);
+    }
+    return strArr;
+  }
+
+  public String getLocalizedKey(String str) {
+    return getStringParam(str.concat("_loc_key"));
+  }
+
+  public Long getEventTime() {
+    String stringParam = getStringParam("gcm.n.event_time");
+    if (TextUtils.isEmpty(stringParam)) {
+      return null;
+    }
+    try {
+      return Long.parseLong(stringParam);
+    } catch (NumberFormatException unused) {
+      String stripGcmNotificationPrefix = stripGcmNotificationPrefix("gcm.n.event_time");
+      StringBuilder sb = new StringBuilder(stringParam.length() + stripGcmNotificationPrefix.length() + 50);
+      sb.append("Couldn't parse value of ");
+      sb.append(stripGcmNotificationPrefix);
+      sb.append("(");
+      sb.append(stringParam);
+      sb.append(") into a long");
+      Log.w("NotificationParams", sb.toString());
+      return null;
+    }
+  }
+
+  /**
+   * Needs at least two entries; a single timing is rejected. optLong turns a non-numeric entry
+   * into 0 instead of failing.
+   */
+  public long[] getVibrateTimings() {
+    JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.vibrate_timings");
+    if (jsonArrayParam == null) {
+      return null;
+    }
+    try {
+      if (jsonArrayParam.length() <= 1) {
+        throw new JSONException("vibrateTimings have invalid length");
+      }
+      int length = jsonArrayParam.length();
+      long[] jArr = new long[length];
+      for (int i = 0; i < length; i++) {
+        jArr[i] = jsonArrayParam.optLong(i);
+      }
+      return jArr;
+    } catch (JSONException | NumberFormatException unused) {
+      Log.w("NotificationParams", "User defined vibrateTimings is invalid: " + jsonArrayParam + ". Skipping setting vibrateTimings.");
+      return null;
+    }
+  }
+
+  /**
+   * Resolution order: a literal value for str2, then the string resource named by str2 +
+   * "_loc_key" in package str, formatted with the "_loc_args" array when one exists. Returns null
+   * when none of these applies.
+   */
+  public String getLocalizedString(Resources resources, String str, String str2) {
+    String stringParam = getStringParam(str2);
+    if (!TextUtils.isEmpty(stringParam)) {
+      return stringParam;
+    }
+    String localizedKey = getLocalizedKey(str2);
+    if (!TextUtils.isEmpty(localizedKey)) {
+      int identifier = resources.getIdentifier(localizedKey, "string", str);
+      // getIdentifier returns 0 when no such resource exists.
+      if (identifier == 0) {
+        String stripGcmNotificationPrefix = stripGcmNotificationPrefix(str2.concat("_loc_key"));
+        StringBuilder sb = new StringBuilder(stripGcmNotificationPrefix.length() + 49 + str2.length() + 35 + 1);
+        sb.append(stripGcmNotificationPrefix);
+        sb.append(" resource not found: ");
+        sb.append(str2);
+        sb.append(" Default value will be used.");
+        Log.w("NotificationParams", sb.toString());
+      } else {
+        Object[] localizedArgs = getLocalizedArgs(str2);
+        if (localizedArgs == null) {
+          return resources.getString(identifier);
+        }
+        // A format string that needs more arguments than were sent throws
+        // MissingFormatArgumentException. That is logged and the result falls back to null.
+        try {
+          return resources.getString(identifier, localizedArgs);
+        } catch (MissingFormatArgumentException e) {
+          String stripGcmNotificationPrefix2 = stripGcmNotificationPrefix(str2);
+          String arrays = Arrays.toString(localizedArgs);
+          StringBuilder sb2 = new StringBuilder(stripGcmNotificationPrefix2.length() + 58 + arrays.length() + 35);
+          sb2.append("Missing format argument for ");
+          sb2.append(stripGcmNotificationPrefix2);
+          sb2.append(": ");
+          sb2.append(arrays);
+          sb2.append(" Default value will be used.");
+          Log.w("NotificationParams", sb2.toString(), e);
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Selecting a Node closes the whole menu tree from its root before the container's callback is
+   * told.
+   */
+  @Override
+  public void onSelectedChanged(Token item, boolean z) {
+    if (item instanceof Node) {
+      ((Node)item).parent.getRoot().close(false);
+    }
+    SelectionCallback callback = ((Container)value).callback;
+    if (callback != null) {
+      callback.onSelectedChanged(item, z);
+    }
+  }
+
+  @Override
+  public long getCurrentPosition(long l1) {
+    return 0L;
+  }
+
+  /**
+   * 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title". Other keys are returned
+   * unchanged.
+   */
+  public static String stripGcmNotificationPrefix(String str) {
+    return str.startsWith("gcm.n.") ? str.substring(6) : str;
+  }
+
+  @Override
+  public void queueSecureBuffer(int i, CryptoHolder dequeueInputBufferResult, long l1, int i2) {
+    MediaCodec.CryptoInfo cryptoInfo = dequeueInputBufferResult.cryptoInfo;
+    ((MediaCodec)value).queueSecureInputBuffer(i, 0, cryptoInfo, l1, i2);
+  }
+
+  @Override
+  public void setParameters2(Bundle parameters) {
+    ((MediaCodec)value).setParameters(parameters);
+  }
+
+  @Override
+  public long getStartPosition(long l1, long l2) {
+    return 0L;
+  }
+
+  /**
+   * A fatal error on a non-TCP connection triggers a TCP retry instead of being recorded. Any
+   * other error is kept as the playback error.
+   */
+  public void setPendingError(PendingError pendingError) {
+    boolean fatal = pendingError instanceof FatalError;
+    MediaLoader ctrl = (MediaLoader)value;
+    if (fatal && !ctrl.usingTcp) {
+      MediaLoader.retryWithTcp(ctrl);
+      return;
+    }
+    ctrl.playbackError = pendingError;
+  }
+
+  @Override
+  public void queueInputBuffer2(int i, int i2, long l1, int i3) {
+    ((MediaCodec)value).queueInputBuffer(i, 0, i2, l1, i3);
+  }
+
+  @Override
+  public void flush() {
+  }
+
+  /**
+   * Each holder calls this once. Track groups are built only when the last pending call brings the
+   * count to zero.
+   */
+  public void buildTrackGroups() {
+    TrackController ctrl = (TrackController)value;
+    if (--ctrl.pendingCount > 0) {
+      return;
+    }
+    // The first pass sizes the array and the second copies the groups in holder order.
+    int totalCount = 0;
+    TrackHolder[] sources = ctrl.holders;
+    for (TrackHolder source: sources) {
+      source.assertPrepared();
+      totalCount += source.trackGroups.length;
+    }
+    FormatItem[] fitems = new FormatItem[totalCount];
+    int h=0;
+    for (TrackHolder source: ctrl.holders) {
+      source.assertPrepared();
+      int count = source.trackGroups.length;
+      for (int i = 0; i<count; i++) {
+        source.assertPrepared();        
+        fitems[h++] = source.trackGroups.get(i);
+      }
+    }
+    ctrl.trackGroups = new TrackGroupArray(fitems);
+    ctrl.listener.onTracksReady(ctrl);
+  }
+
+  @Override
+  public long getSeekPosition(long timeUs, long maxSeekTimeUs) {
+    return maxSeekTimeUs;
+  }
+
+  public void setErrorWithCause(String str, IOException iOException) {
+    if (iOException == null) {
+      iOException = new IOException(str);
+    } else {
+       iOException = new IOException(str, iOException);
+    }
+    ((MediaLoader)value).preparationError = iOException;
+  }
+
+  /**
+   * A negative time maps to index 0; anything else gives -1.
+   */
+  @Override
+  public int getSeekTarget(long targetTimeUs) {
+    return targetTimeUs < 0L ? 0 : (-1);
+  }
+
+  /**
+   * The copy is filtered while iterating the original's keys, so the original bundle is left as it
+   * was. Only "from" and keys starting "google.c.a." survive.
+   */
+  public Bundle filterBundle() {
+    Bundle bundle = (Bundle)value;
+    Bundle bundle2 = new Bundle(bundle);
+    for (String str : bundle.keySet()) {
+      if (!str.startsWith("google.c.a.") && !str.equals("from")) {
+        bundle2.remove(str);
+      }
+    }
+    return bundle2;
+  }
+
+  /**
+   * Usage 16 is rewritten to 12 before it reaches the builder. The API 26 subclass passes every
+   * usage through unchanged.
+   */
+  public TaggedWrapper setUsage2(int usage) {
+    int usage2 = usage;
+    if (usage == 16) {
+      usage2 = 12;
+    }
+    ((AudioAttributes.Builder)value).setUsage(usage2);
+    return this;
+  }
+
+  @Override
+  public void onNewSeekMode(int mode) {
+  }
+
+  public TaggedWrapper setUsageLegacy(int usage) {
+    return setUsage2(usage);
+  }
+
+  @Override
+  public SampleStream getMetadata(long minStreamPositionUs) {
+    return (SampleStream)value;
+  }
+
+  @Override
+  public String toString() {
+    switch (type) {
+      case 27:
+        return "<" + (String)value + ">";
+      default:
+        return super.toString();
+    }
+  }
+
+  @Override
+  public int getRemainingCount() {
+    LayoutManager layout = (LayoutManager)value;
+    return layout.width - layout.getEndPadding();
+  }
+
+  /**
+   * Images of any other kind, or ones below their SDK threshold, get create(1,0,0,0). AVIF needs
+   * SDK 34 and HEIC/HEIF need SDK 26. JPEG, WebP, BMP and PNG need no check.
+   */
+  public int getImageCodecCapability(Format format) {
+    String mimeType = format.mimeType;
+    if (mimeType == null || !MimeTypes.isImage(mimeType)) {
+      return Capability.create(0,0,0,0);
+    } else {
+      int i = Util.SDK_INT;
+      String imageMimeType = format.mimeType;
+      int sdkInt = Util.SDK_INT;
+      // 65535 marks a MIME type that none of the cases matched.
+      char c = 65535;
+      switch (imageMimeType) {
+        case "image/avif":
+          c = 0;
+          break;
+        case "image/heic":
+          c = 1;
+          break;
+        case "image/heif":
+          c = 2;
+          break;
+        case "image/jpeg":
+          c = 3;
+          break;
+        case "image/webp":
+          c = 4;
+          break;
+        case "image/bmp":
+          c = 5;
+          break;
+        case "image/png":
+          c = 6;
+          break;
+      }
+      if (c != 0) {
+        if (c == 1 || c == 2) {
+          if (sdkInt >= 26) {
+            return Capability.create(4,0,0,0);
+          }
+        } else if (c == 3 || c == 4 || c == 5 || c == 6) {
+          return Capability.create(4,0,0,0);
+        }
+      } else if (sdkInt >= 34) {
+        return Capability.create(4,0,0,0);
+      }
+      return Capability.create(1,0,0,0);
+    }
+  }
+
+  @Override
+  public void cancelCallback(Token n, Payload payload) {
+    TaskQueue queue = (TaskQueue)value;
+    queue.handler.removeCallbacksAndMessages(n);
+  }
+
+  @Override
+  public long getMaxPosition(long l1, long l2) {
+    return 0L;
+  }
+
+  @Override
+  public int getDecoratedLeft(View view) {
+    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
+    ((LayoutManager)value).getClass();
+    return view.getLeft() - ((LayoutParams)view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+  }
+
+  @Override
+  public long getPositionUs(int i) {
+    Checks.checkArgument(i == 0);
+    return 0L;
+  }
+
+  /**
+   * The gate is reset under its own lock, and only when it is active, before the runnable is
+   * posted to the host's handler.
+   */
+  @Override
+  public void postOnChange(Event audioContent) {
+    ((Host)value).owner.view.invalidate();
+    Gate closingThread = ((Host)value).gate;
+    synchronized (closingThread) {
+      if (closingThread.active) {
+        closingThread.reset();
+      }
+    }
+    Handler handler = ((Host)value).handler;
+    handler.post(new MultiTaskRunnable(this, 18, audioContent));
+  }
+
+  @Override
+  public boolean onMenuItemSelected(Token node, MenuItem menuItem) {
+    MenuCallback menuCallback = ((Toolbar)value).c0;
+    return false;
+  }
+
+  @Override
+  public void onRelease() {
+  }
+
+  /**
+   * The menu that is currently open can never be selected. Any other token must be a Node or the
+   * cast throws. Without a callback the answer is false.
+   */
+  @Override
+  public boolean canSelect(Token n) {
+    Container container = (Container)value;
+    Token openMenu = container.menu;
+    if (n == openMenu) {
+      return false;
+    }
+    ((Node)n).item.getClass();
+    SelectionCallback callback = container.callback;
+    return callback != null ? callback.canSelect(n) : false;
+  }
+
+  /**
+   * A nonzero buffered position means data arrived. The track owning this chunk is cancelled and
+   * the client state is set to 1. Otherwise the load falls back to TCP once.
+   */
+  @Override
+  public void onLoadCompleted(Loadable loadable, long l1, long l2) {
+    switch (type) {
+      case 28:
+        Chunk chunk = (Chunk)loadable;
+        MediaLoader ctrl = (MediaLoader)value;
+        if (ctrl.getBufferedPositionUs() != 0L) {
+          for (int i = 0; i<ctrl.loaderWrappers.size(); i++) {
+            Track track = (Track)ctrl.loaderWrappers.get(i);
+            if (track.loadInfo.loadable == chunk) {
+              track.cancel();
+              break;
+            }
+          }
+          ctrl.client.state = 1;
+        } else if (!ctrl.usingTcp) {
+          MediaLoader.retryWithTcp(ctrl);
+        }
+        return;
+      default:
+        DataChunk dataChunkInterface = (DataChunk)loadable;
+        break;
+    }
+  }
+
+  @Override
+  public long getCurrentPositionUs(long l1, long l2) {
+    return -9223372036854775807L;
+  }
+
+  /**
+   * Before preparation, every error becomes the preparation error. Afterwards a BindException
+   * cause is retried while the count is 0, 1 or 2, so three retries, and is never recorded. Other
+   * causes become the playback error, tagged with the chunk's URI.
+   */
+  @Override
+  public LoadErrorAction onLoadError(Loadable loadable, long l1, long l2, IOException iOException, int errorCount) {
+    switch (type) {
+      case 28:
+        Chunk chunk = (Chunk)loadable;
+        MediaLoader ctrl = (MediaLoader)value;
+        if (!ctrl.prepared) {
+          ctrl.preparationError = iOException;
+        } else {
+          Throwable cause = iOException.getCause();
+          if (cause instanceof BindException) {
+            if (ctrl.bindRetryCount++ < 3) {
+              return LoadErrorActions.RETRY;
+            }
+          } else {
+            ctrl.playbackError = new PendingError(chunk.track.uri.toString(), iOException);
+          }
+        }
+        return LoadErrorActions.DONT_RETRY;
+      default:
+        DataChunk dataChunkInterface = (DataChunk)loadable;
+        break;
+    }
+    Source chunkSource = (Source)value;
+    if (!chunkSource.canceled) {
+      Listener listener = chunkSource.listener;
+    }
+    return LoadErrorActions.DONT_RETRY;
+  }
+
+  @Override
+  public void shutdown() {
+  }
+
+  @Override
+  public boolean isEnabled() {
+    return true;
+  }
+
+  @Override
+  public void start() {
+  }
+
+  /**
+   * Providers are notified only while the overflow menu is not showing.
+   */
+  @Override
+  public void onPanelOpened(Token node) {
+    Toolbar t = (Toolbar)value;
+    var container = t.l.presenter;
+    if (container == null || !container.isOverflowShowing()) {
+      for (MenuItemProvider listener: (CopyOnWriteArrayList<MenuItemProvider>)t.R.providers) {
+        ((I_2)listener).a.t();
+      }
+    }
+    MenuCallback menuCallback = t.c0;
+    if (menuCallback != null) {
+      menuCallback.onPanelOpened(node);
+    }
+  }
+
+  /**
+   * A negative position gets an empty list; otherwise the whole wrapped list is returned.
+   */
+  @Override
+  public List getEntries(long positionUs) {
+    if (positionUs < 0) {
+      return Collections.emptyList();
+    } else {
+      return (List)value;
+    }
+  }
+
+  /**
+   * For chunkSize of 1 or more this equals itemCount / chunkSize and drops a partial chunk: 5
+   * items in chunks of 2 give 2. With chunkSize 0 the result is itemCount + 1.
+   */
+  public static int countChunks(int itemCount, int chunkSize) {
+    int count = 0;
+    int chunkCount = 0;
+    for (int i=0; i<itemCount; i++) {
+      count++;
+      if (count == chunkSize) {
+        chunkCount++;
+        count = 0;
+      } else if (count > chunkSize) {
+        chunkCount++;
+        count = 1;
+      }
+    }
+    if (count+1 > chunkSize) {
+      chunkCount++;
+    }
+    return chunkCount;
+  }
+
+  public TaggedWrapper(Object value, int type) {
+    this.type = type;
+    this.value = value;
+  }
+
+  /**
+   * Type 9 leaves value null. Type 21 uses an access-ordered LinkedHashMap. Any type not listed
+   * gets an AudioAttributes.Builder.
+   */
+  public TaggedWrapper(int i) {
+    type = i;
+    switch (i) {
+      case 20:
+        value = new Pool(22);
+        break;
+      case 21:
+      value = new LinkedHashMap(0, 0.75f, true);
+      break;
+      case 9:
+      break;
+      case 2:
+      value=new Gate(4);
+      break;
+      case 15:
+      value = new Object();
+      break;
+      case 23:
+        value = new SparseIntArray();
+        break;
+      default:
+        value = new AudioAttributes.Builder();
+        break;
+    }
+  }
+	
+  /**
+   * Keeps a copy, so later changes to the caller's bundle are not seen.
+   */
+  public TaggedWrapper(Bundle bundle) {
+    type = 25;
+    if (bundle == null) {
+      throw new NullPointerException("data");
+    }
+    value = new Bundle(bundle);
+  }
+  
+  public TaggedWrapper(UUID uuid, int i, byte[] bArr) {
+    type = 1;
+    value = uuid;
+  }
+
+	public static SessionResult fromMediaSession(android.support.v4.media.session.b_2 mediaSession) {
+		new Counter(14);
+		mediaSession.getClass();
+    new HashMap();
+    throw null;
+	}
+  
+  /**
+   * Without capability 12 the only entry is "none". Several transports can be listed together.
+   */
+  public static ArrayList getTransportNames(NetworkCapabilities networkCapabilities) {
+    ArrayList arrayList = new ArrayList();
+    if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+      arrayList.add("none");
+      return arrayList;
+    }
+    if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+      arrayList.add("wifi");
+    }
+    if (networkCapabilities.hasTransport(3)) {
+      arrayList.add("ethernet");
+    }
+    if (networkCapabilities.hasTransport(4)) {
+      arrayList.add("vpn");
+    }
+    if (networkCapabilities.hasTransport(0)) {
+      arrayList.add("mobile");
+    }
+    if (networkCapabilities.hasTransport(2)) {
+      arrayList.add("bluetooth");
+    }
+    // Capability 12 is known to be present here, so an unmatched transport is reported as "other".
+    if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+      arrayList.add("other");
+    }
+    if (arrayList.isEmpty()) {
+      arrayList.add("none");
+    }
+    return arrayList;
+  }
+  
+  /**
+   * True when either the short key or its "gcm.notification." form holds "1".
+   */
+  public static boolean hasNotificationFlag(Bundle bundle) {
+    return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n".concat(".e").replace("gcm.n.", "gcm.notification.")));
+  }
+}
