@@ -80,8 +80,8 @@ import widget.Presenter;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import player.Event;
-import player.Host;
+import scanner.CaptureController;
+import scanner.ScanResult;
 import player.ViewCallback;
 
 import playback.Listener;
@@ -732,15 +732,15 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.b
    * posted to the host's handler.
    */
   @Override
-  public void postOnChange(Event audioContent) {
-    ((Host)value).owner.view.invalidate();
-    Gate closingThread = ((Host)value).gate;
+  public void postOnChange(ScanResult audioContent) {
+    ((CaptureController)value).owner.view.invalidate();
+    Gate closingThread = ((CaptureController)value).gate;
     synchronized (closingThread) {
       if (closingThread.active) {
         closingThread.reset();
       }
     }
-    Handler handler = ((Host)value).handler;
+    Handler handler = ((CaptureController)value).handler;
     handler.post(new MultiTaskRunnable(this, 18, audioContent));
   }
 

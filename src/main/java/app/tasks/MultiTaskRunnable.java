@@ -48,7 +48,7 @@ import app.DeferredHandler;
 import audio.AudioEventTask;
 import audio.AudioRenderer;
 import audio.TrackInfo;
-import base.Wrapper;
+import audio.TaggedWrapper;
 import callback.IntCallback;
 import channels.MessageChannel;
 import checks.NullChecks;
@@ -197,7 +197,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 28: {
-                final Wrapper wrapper = ((ItemView) this.first).wrapper;
+                final TaggedWrapper wrapper = ((ItemView) this.first).wrapper;
                 final ItemRef ref = (ItemRef) this.second;
                 ((Entry) ((ItemAdapter) wrapper.value).owner.entries.get(ref.index)).setActive(true);
                 return;
@@ -316,7 +316,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                final CaptureController controller = (CaptureController) ((Wrapper) this.first).value;
+                final CaptureController controller = (CaptureController) ((TaggedWrapper) this.first).value;
                 final boolean returnImage = controller.returnImagePath;
                 final ScanResult scanResult = (ScanResult) this.second;
                 final CaptureActivity activity = controller.activity;

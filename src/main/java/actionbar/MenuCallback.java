@@ -1,0 +1,7 @@
+package actionbar;
+
+import menu.Token;
+
+public interface MenuCallback {
+    void onPanelOpened(Token node);
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface SelectionListener {
+    void onSelectionChanged(SelectionItem item);
+}

@@ -1,0 +1,7 @@
+package audio;
+
+import renderer.RendererEventDispatcher;
+
+public final class AudioRenderer {
+    public RendererEventDispatcher eventDispatcher;
+}

@@ -1,0 +1,5 @@
+package common;
+
+public final class TimelinePeriod {
+    public long positionInWindowUs;
+}

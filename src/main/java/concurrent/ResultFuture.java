@@ -1,0 +1,6 @@
+package concurrent;
+
+import futures.BaseFuture;
+
+public final class ResultFuture extends BaseFuture {
+}

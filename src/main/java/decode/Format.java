@@ -1,0 +1,5 @@
+package decode;
+
+public enum Format {
+    EAN_13, QR_CODE
+}

@@ -1,0 +1,5 @@
+package decode;
+
+public enum MetadataKey {
+    UPC_EAN_EXTENSION, ORIENTATION, ERROR_CORRECTION_LEVEL, BYTE_SEGMENTS
+}

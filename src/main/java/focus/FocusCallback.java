@@ -1,0 +1,6 @@
+package focus;
+
+import android.media.AudioManager;
+
+public interface FocusCallback extends AudioManager.OnAudioFocusChangeListener {
+}

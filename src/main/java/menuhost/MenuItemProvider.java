@@ -1,0 +1,4 @@
+package menuhost;
+
+public interface MenuItemProvider {
+}

@@ -1,0 +1,4 @@
+package metadata;
+
+public final class StreamHeaders {
+}

@@ -1,0 +1,7 @@
+package player;
+
+import common.MediaTimeline;
+
+public final class HolderSnapshot {
+    public MediaTimeline timeline;
+}

@@ -1,0 +1,7 @@
+package player;
+
+public final class PlaybackInfoUpdate {
+    public int operationAcks, discontinuityReason;
+    public boolean positionDiscontinuity;
+    public PlaybackState playbackState;
+}

@@ -1,0 +1,9 @@
+package pool;
+
+public final class Pool {
+    public final int capacity;
+
+    public Pool(int capacity) {
+        this.capacity = capacity;
+    }
+}

@@ -1,0 +1,6 @@
+package requests;
+
+public final class Request {
+    public RequestState state;
+    public Runnable onStateChanged;
+}

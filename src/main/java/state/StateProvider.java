@@ -1,0 +1,9 @@
+package state;
+
+import stream.SampleStream;
+
+public interface StateProvider {
+    SampleStream getMetadata(long minStreamPositionUs);
+
+    void onRelease();
+}

@@ -1,0 +1,5 @@
+package streaming;
+
+public final class Client {
+    public int state;
+}

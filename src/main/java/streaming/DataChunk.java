@@ -1,0 +1,6 @@
+package streaming;
+
+import loader.Loadable;
+
+public final class DataChunk implements Loadable {
+}

@@ -1,0 +1,7 @@
+package streaming;
+
+import loader.Loadable;
+
+public final class LoadInfo {
+    public Loadable loadable;
+}

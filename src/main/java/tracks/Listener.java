@@ -1,0 +1,7 @@
+package tracks;
+
+public interface Listener {
+    void onSelectionChanged(TrackController controller);
+
+    void onTracksReady(TrackController controller);
+}

@@ -1,0 +1,9 @@
+package util;
+
+public final class Counter {
+    public int count;
+
+    public Counter(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,9 @@
+package webview;
+
+public final class JavaScriptChannelProxy {
+    public final ChannelApi api;
+
+    public JavaScriptChannelProxy(ChannelApi api) {
+        this.api = api;
+    }
+}

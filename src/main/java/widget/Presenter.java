@@ -1,0 +1,5 @@
+package widget;
+
+public interface Presenter {
+    void onPageChanged(int i);
+}

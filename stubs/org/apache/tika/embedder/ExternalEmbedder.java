@@ -1,0 +1,18 @@
+// Stand-in for Apache Tika's ExternalEmbedder: its stream copy (a).
+package org.apache.tika.embedder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+
+public final class ExternalEmbedder {
+    /** Copies in into out. */
+    public static void a(InputStream in, OutputStream out) {
+        try {
+            in.transferTo(out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Apache Tika's TotalCounter.
+package org.apache.tika.pipes.pipesiterator;
+
+public final class TotalCounter {
+    public boolean started;
+}
