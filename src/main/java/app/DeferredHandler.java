@@ -1,4 +1,8 @@
 package app;
 
-public final class DeferredHandler {
+import inject.ValueProvider;
+
+/** Waits for a deferred provider; a caller hands it in. */
+public interface DeferredHandler {
+    void handle(ValueProvider provider);
 }

@@ -84,6 +84,7 @@ public class NotificationAudioCodecTest {
         var r = new AudioFocusRequestCompat(2, cb, hd, AudioFocusRequestCompat.DEFAULT_AUDIO_ATTRIBUTES, true);
         var pr = (AudioFocusRequest) r.focusRequest;
         assertEquals(2, pr.getFocusGain());
+        assertTrue(pr.acceptsDelayedFocusGain());
         assertEquals(1, pr.getAudioAttributes().getUsage());
         assertSame(cb, pr.getOnAudioFocusChangeListener());
         var same = new AudioFocusRequestCompat(2, cb, hd, r.audioAttributes, true);

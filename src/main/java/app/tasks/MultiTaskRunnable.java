@@ -476,7 +476,7 @@ public final class MultiTaskRunnable implements Runnable {
                     deferredProvider.handler = null;
                     deferredProvider.delegate = value;
                 }
-                handler.getClass();
+                handler.handle(value);
                 return;
             }
             case 8: {

@@ -7,7 +7,6 @@ import android.os.Process;
 import android.os.StrictMode;
 import androidx.fragment.app.z_2;
 import app.AppInstance;
-import app.DeferredHandler;
 import audio.TaggedWrapper;
 import components.DeferredProvider;
 import components.DeferredSet;
@@ -59,9 +58,11 @@ public class TaskKindsTest {
 
     @Test
     public void deferredProviderTakesItsValueOnce() {
-        DeferredProvider provider = new DeferredProvider(new DeferredHandler());
+        List<ValueProvider> handled = new ArrayList<>();
+        DeferredProvider provider = new DeferredProvider(handled::add);
         ValueProvider value = () -> "v";
         run(provider, 9, value);
+        assertEquals(List.of(value), handled);
         assertSame(value, provider.delegate);
         assertNull(provider.handler);
         assertThrows(IllegalStateException.class, () -> run(provider, 9, value));
