@@ -1,10 +1,9 @@
-// Stand-in for androidx.media's AudioAttributesCompat: a holder of an AudioAttributesImpl (a).
+// Stand-in for androidx.media's AudioAttributesCompat: a holder of an AudioAttributesImpl.
 package androidx.media;
 
 public final class AudioAttributesCompat {
-    public static int b;
-    public AudioAttributesImpl a;
+    public AudioAttributesImpl impl;
 
-    public AudioAttributesCompat(int unused) {
+    public AudioAttributesCompat() {
     }
 }

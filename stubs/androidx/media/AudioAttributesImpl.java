@@ -1,6 +1,6 @@
-// Stand-in for androidx.media's AudioAttributesImpl: b() gives the platform AudioAttributes it holds.
+// Stand-in for androidx.media's AudioAttributesImpl: getAudioAttributes() gives the platform AudioAttributes it holds.
 package androidx.media;
 
 public interface AudioAttributesImpl {
-    Object b();
+    Object getAudioAttributes();
 }

@@ -11,7 +11,7 @@ public class AudioAttributesImplApi21 implements AudioAttributesImpl {
     }
 
     @Override
-    public Object b() {
+    public Object getAudioAttributes() {
         return attributes;
     }
 }

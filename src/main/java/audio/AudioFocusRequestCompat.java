@@ -23,7 +23,6 @@ public final class AudioFocusRequestCompat {
   public final Object focusRequest;
 
   static {
-    int compatValue = AudioAttributesCompat.b;
     TaggedWrapper wrapper;
     if (Build.VERSION.SDK_INT >= 26) {
       wrapper = new AudioAttributesApi26Wrapper(0);
@@ -32,8 +31,8 @@ public final class AudioFocusRequestCompat {
     }
     wrapper.setUsageLegacy(1);
     AudioAttributesImpl impl = wrapper.buildAudioAttributes();
-    AudioAttributesCompat compat = new AudioAttributesCompat(0);
-    compat.a = impl;
+    AudioAttributesCompat compat = new AudioAttributesCompat();
+    compat.impl = impl;
     DEFAULT_AUDIO_ATTRIBUTES = compat;
   }
 
@@ -55,7 +54,7 @@ public final class AudioFocusRequestCompat {
     }
     if (Build.VERSION.SDK_INT >= 26) {
       // Null attributes are passed through as null.
-      focusRequest = AudioFocusRequestFactory.buildFocusRequest(focusGain, (audioAttributes != null) ? (AudioAttributes)audioAttributes.a.b() : null, acceptsDelayedFocusGain, listener, handler);
+      focusRequest = AudioFocusRequestFactory.buildFocusRequest(focusGain, (audioAttributes != null) ? (AudioAttributes)audioAttributes.impl.getAudioAttributes() : null, acceptsDelayedFocusGain, listener, handler);
     } else {
       // Below SDK 26 no platform request object exists.
       focusRequest = null;

@@ -36,7 +36,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi21;
 
@@ -120,7 +120,7 @@ import tracks.TrackHolder;
  * Each method casts value to the type its role needs, so calling a method that belongs to another
  * role fails at that cast.
  */
-public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.b_2, ViewCallback, Presenter, SelectionCallback, ContainerListener, TaskCallback, CallbackScheduler, SelectionListener, Sink, SeekStrategy, ChildHelper, Loader, PlaybackController {
+public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.SeekModeListener, ViewCallback, Presenter, SelectionCallback, ContainerListener, TaskCallback, CallbackScheduler, SelectionListener, Sink, SeekStrategy, ChildHelper, Loader, PlaybackController {
   // Selects which role this instance plays and how value is interpreted.
   public final int type;
   public Object value;
@@ -746,7 +746,7 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.b
 
   @Override
   public boolean onMenuItemSelected(Token node, MenuItem menuItem) {
-    MenuCallback menuCallback = ((Toolbar)value).c0;
+    MenuCallback menuCallback = ((Toolbar)value).menuCallback;
     return false;
   }
 
@@ -858,13 +858,13 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.b
   @Override
   public void onPanelOpened(Token node) {
     Toolbar t = (Toolbar)value;
-    var container = t.l.presenter;
+    var container = t.menuView.presenter;
     if (container == null || !container.isOverflowShowing()) {
-      for (MenuItemProvider listener: (CopyOnWriteArrayList<MenuItemProvider>)t.R.providers) {
-        ((I_2)listener).a.t();
+      for (MenuItemProvider listener: (CopyOnWriteArrayList<MenuItemProvider>)t.menuHost.providers) {
+        ((FragmentMenuProvider)listener).owner.prepareMenu();
       }
     }
-    MenuCallback menuCallback = t.c0;
+    MenuCallback menuCallback = t.menuCallback;
     if (menuCallback != null) {
       menuCallback.onPanelOpened(node);
     }
@@ -956,7 +956,7 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.b
     value = uuid;
   }
 
-	public static SessionResult fromMediaSession(android.support.v4.media.session.b_2 mediaSession) {
+	public static SessionResult fromMediaSession(android.support.v4.media.session.MediaSessionCompat mediaSession) {
 		new Counter(14);
 		mediaSession.getClass();
     new HashMap();

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,20 +84,20 @@ public class MenuToolbarBoundsTest {
     @Test
     public void panelOpenedPreparesProvidersUnlessOverflowShows() {
         Toolbar t = new Toolbar();
-        I_2 p1 = new I_2(), p2 = new I_2();
-        t.R.providers.addAll(Arrays.asList(p1, p2));
+        FragmentMenuProvider p1 = new FragmentMenuProvider(), p2 = new FragmentMenuProvider();
+        t.menuHost.providers.addAll(Arrays.asList(p1, p2));
         TaggedWrapper w = new TaggedWrapper(t, 0);
         Token m = new Token();
         w.onPanelOpened(m);
         Container c = new Container();
-        t.l.presenter = c;
+        t.menuView.presenter = c;
         List<Token> told = new ArrayList<>();
-        t.c0 = told::add;
+        t.menuCallback = told::add;
         w.onPanelOpened(m);
         c.overflowShowing = true;
         w.onPanelOpened(m);
-        assertEquals(2, p1.a.prepared);
-        assertEquals(2, p2.a.prepared);
+        assertEquals(2, p1.owner.prepared);
+        assertEquals(2, p2.owner.prepared);
         assertEquals(Arrays.asList(m, m), told);
         assertFalse(w.onMenuItemSelected(m, null));
     }

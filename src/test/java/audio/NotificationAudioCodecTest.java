@@ -69,9 +69,9 @@ public class NotificationAudioCodecTest {
     @Test
     public void audioAttributesUsage() {
         var a = new TaggedWrapper(0).setUsage2(16).buildAudioAttributes();
-        assertEquals(12, ((AudioAttributes) a.b()).getUsage());
+        assertEquals(12, ((AudioAttributes) a.getAudioAttributes()).getUsage());
         a = new AudioAttributesApi26Wrapper(0).setUsageLegacy(16).buildAudioAttributes();
-        assertEquals(16, ((AudioAttributes) a.b()).getUsage());
+        assertEquals(16, ((AudioAttributes) a.getAudioAttributes()).getUsage());
     }
 
     @Test

@@ -7,9 +7,9 @@ import menuhost.MenuItemProvider;
 import widget.Container;
 
 public final class Toolbar {
-    public MenuCallback c0;
-    public final MenuView l = new MenuView();
-    public final MenuHost R = new MenuHost();
+    public MenuCallback menuCallback;
+    public final MenuView menuView = new MenuView();
+    public final MenuHost menuHost = new MenuHost();
 
     public static final class MenuView {
         public Container presenter;

@@ -215,11 +215,11 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 25: {
-                AsyncProcessor.a((AsyncProcessor) this.first, (TotalCounter) this.second);
+                AsyncProcessor.startTotalCount((AsyncProcessor) this.first, (TotalCounter) this.second);
                 return;
             }
             case 24: {
-                ExternalParser.b((Process) this.first, (InputStream) this.second);
+                ExternalParser.ignoreStream((Process) this.first, (InputStream) this.second);
                 return;
             }
             case 23: {
@@ -416,7 +416,6 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                int staticValue = JobInfoSchedulerService.l;
                 ((JobInfoSchedulerService) this.first).jobFinished((JobParameters) this.second, false);
                 return;
             }
@@ -448,7 +447,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                BaseActivity._access$addObserverForBackInvoker((androidx.fragment.app.z_2) this.first, (BackDispatcher) this.second);
+                BaseActivity.addObserverForBackInvoker((androidx.fragment.app.FragmentActivity) this.first, (BackDispatcher) this.second);
                 return;
             }
             case 10: {
@@ -482,10 +481,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 8: {
                 final ViewGroup container = (ViewGroup) this.first;
                 NullChecks.checkParameter(container, "$container");
-                final androidx.fragment.app.f_2 effect = (androidx.fragment.app.f_2) this.second;
+                final androidx.fragment.app.TransitionEffect effect = (androidx.fragment.app.TransitionEffect) this.second;
                 NullChecks.checkParameter(effect, "this$0");
                 container.endViewTransition(null);
-                androidx.fragment.app.g_2 operation = effect.b;
+                androidx.fragment.app.Operation operation = effect.operation;
                 throw null;
             }
             case 7: {
@@ -504,7 +503,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                FlutterFirebaseMessagingBackgroundService.t.P((Intent) this.first, (CountDownLatch) this.second);
+                FlutterFirebaseMessagingBackgroundService.backgroundExecutor.executeInBackground((Intent) this.first, (CountDownLatch) this.second);
                 return;
             }
             case 5: {
@@ -525,7 +524,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ExternalEmbedder.a((InputStream) this.first, (OutputStream) this.second);
+                ExternalEmbedder.copyStream((InputStream) this.first, (OutputStream) this.second);
                 return;
             }
             case 3: {

@@ -57,7 +57,7 @@ public class OutsideChannelTest {
         Intent intent = new Intent("message");
         CountDownLatch latch = new CountDownLatch(1);
         new MultiTaskRunnable(intent, 6, latch).run();
-        assertTrue(FlutterFirebaseMessagingBackgroundService.t.messages.contains(intent));
+        assertTrue(FlutterFirebaseMessagingBackgroundService.backgroundExecutor.messages.contains(intent));
         assertEquals(0, latch.getCount());
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import activity.BackDispatcher;
 import android.os.Process;
 import android.os.StrictMode;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import app.AppInstance;
 import audio.TaggedWrapper;
 import components.DeferredProvider;
@@ -80,7 +80,7 @@ public class TaskKindsTest {
 
     @Test
     public void backDispatcherGetsActivityDispatcher() {
-        z_2 activity = Robolectric.buildActivity(z_2.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BackDispatcher dispatcher = new BackDispatcher();
         run(activity, 11, dispatcher);
         assertSame(activity.getOnBackInvokedDispatcher(), dispatcher.invokedDispatcher);

@@ -1,4 +1,4 @@
-// Stand-in for Apache Tika's ExternalEmbedder: its stream copy (a).
+// Stand-in for Apache Tika's ExternalEmbedder: its stream copy.
 package org.apache.tika.embedder;
 
 import java.io.IOException;
@@ -8,7 +8,7 @@ import java.io.UncheckedIOException;
 
 public final class ExternalEmbedder {
     /** Copies in into out. */
-    public static void a(InputStream in, OutputStream out) {
+    public static void copyStream(InputStream in, OutputStream out) {
         try {
             in.transferTo(out);
         } catch (IOException e) {

@@ -1,4 +1,4 @@
-// Stand-in for firebase_messaging's FlutterFirebaseMessagingBackgroundService: its executor (t).
+// Stand-in for firebase_messaging's FlutterFirebaseMessagingBackgroundService: its background executor.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Intent;
@@ -7,13 +7,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 
 public final class FlutterFirebaseMessagingBackgroundService {
-    public static final Executor t = new Executor();
+    public static final Executor backgroundExecutor = new Executor();
 
     public static final class Executor {
         public final Queue<Intent> messages = new ConcurrentLinkedQueue<>();
 
         /** Hands the message on, then counts the latch down. */
-        public void P(Intent intent, CountDownLatch latch) {
+        public void executeInBackground(Intent intent, CountDownLatch latch) {
             messages.add(intent);
             latch.countDown();
         }

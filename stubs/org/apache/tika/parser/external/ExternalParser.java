@@ -1,4 +1,4 @@
-// Stand-in for Apache Tika's ExternalParser: its stream reader (b).
+// Stand-in for Apache Tika's ExternalParser: its stream reader.
 package org.apache.tika.parser.external;
 
 import java.io.IOException;
@@ -8,7 +8,7 @@ import java.io.UncheckedIOException;
 
 public final class ExternalParser {
     /** Reads the process's stream to its end. */
-    public static void b(Process process, InputStream stream) {
+    public static void ignoreStream(Process process, InputStream stream) {
         try {
             stream.transferTo(OutputStream.nullOutputStream());
         } catch (IOException e) {

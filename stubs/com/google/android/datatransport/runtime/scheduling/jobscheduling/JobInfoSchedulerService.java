@@ -5,8 +5,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public final class JobInfoSchedulerService extends JobService {
-    public static int l;
-
     /** The job goes on until its task calls jobFinished. */
     @Override
     public boolean onStartJob(JobParameters params) {

@@ -1,16 +1,16 @@
-// Stand-in for androidx.fragment's I_2: a menu provider whose owner prepares its menu.
+// Stand-in for androidx.fragment's menu provider: one whose owner prepares its menu.
 package androidx.fragment.app;
 
 import menuhost.MenuItemProvider;
 
-public final class I_2 implements MenuItemProvider {
-    public final Owner a = new Owner();
+public final class FragmentMenuProvider implements MenuItemProvider {
+    public final Owner owner = new Owner();
 
     public static final class Owner {
         public int prepared;
 
         /** Prepares the owner's menu; counts each time. */
-        public void t() {
+        public void prepareMenu() {
             prepared++;
         }
     }

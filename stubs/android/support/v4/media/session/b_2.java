@@ -1,5 +1,0 @@
-// Stand-in for android.support.v4.media.session's b_2: a media session, only passed on here.
-package android.support.v4.media.session;
-
-public final class b_2 {
-}
