@@ -24,7 +24,7 @@ public final class AudioAttributesApi26Wrapper extends TaggedWrapper {
   }
   
   @Override
-  public final TaggedWrapper setUsage2(int usage) {
+  public final TaggedWrapper setUsage(int usage) {
     ((AudioAttributes.Builder)value).setUsage(usage);
     return this;
   }

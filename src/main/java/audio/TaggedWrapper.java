@@ -144,14 +144,14 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * turns out not to be in the queue.
    */
   @Override
-  public void scheduleCallback(Token n, Payload payload) {
+  public void scheduleCallback(Token token, Payload payload) {
     TaskQueue queue = (TaskQueue)value;
     queue.handler.removeCallbacksAndMessages(null);
     ArrayList entries = queue.entries;
     int idx = -1;
     for (int i=0, count=entries.size(); i<count; i++) {
       Entry e = (Entry)entries.get(i);
-      if (n == e.token) {
+      if (token == e.token) {
         idx = i;
         break;
       }
@@ -164,10 +164,10 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
     if (++idx < entries.size()) {
       task = (Entry)entries.get(idx);
     }
-    ScheduledTask st = new ScheduledTask(this, task, payload, n, 0);
+    ScheduledTask st = new ScheduledTask(this, task, payload, token, 0);
     final long initialDelayMs = 200L;
-    // Posted with token n so that cancelCallback(n) can remove it before it runs.
-    queue.handler.postAtTime(st, n, SystemClock.uptimeMillis() + initialDelayMs);
+    // Posted with the token so that cancelCallback(token) can remove it before it runs.
+    queue.handler.postAtTime(st, token, SystemClock.uptimeMillis() + initialDelayMs);
   }
 
   @Override
@@ -190,8 +190,8 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   @Override
-  public void onSelectionChanged(SelectionItem i) {
-    TrackHolder holder = (TrackHolder)i;
+  public void onSelectionChanged(SelectionItem item) {
+    TrackHolder holder = (TrackHolder)item;
     TrackController ctrl = (TrackController)value;
     ctrl.listener.onSelectionChanged(ctrl);
   }
@@ -237,10 +237,10 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   /**
    * Only the enabling path changes the gate.
    */
-  public void setOutputEnabled(int i, boolean b) {
+  public void setOutputEnabled(int index, boolean enabled) {
     Gate gate = (Gate)value;
-    if (b) {
-      gate.add(i);
+    if (enabled) {
+      gate.add(index);
       return;
     }
     gate.getClass();
@@ -260,8 +260,8 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * True for "1" or any case of "true"; false for a missing key, since Boolean.parseBoolean(null)
    * is false.
    */
-  public boolean getBooleanParam(String str) {
-    String stringParam = getStringParam(str);
+  public boolean getBooleanParam(String key) {
+    String stringParam = getStringParam(key);
     return "1".equals(stringParam) || Boolean.parseBoolean(stringParam);
   }
 
@@ -269,36 +269,36 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * The exact key wins. The "gcm.notification." form is used only when the exact key is absent and
    * the long key is present. Returns null when neither is present.
    */
-  public String getStringParam(String str) {
+  public String getStringParam(String key) {
     Bundle bundle = (Bundle)value;
     // Fall back to the long "gcm.notification." form of a "gcm.n." key.
-    if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
-      String str2;
-      if (!str.startsWith("gcm.n.")) {
-        str2 = str;
+    if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
+      String longKey;
+      if (!key.startsWith("gcm.n.")) {
+        longKey = key;
       } else {
-        str2 = str.replace("gcm.n.", "gcm.notification.");
+        longKey = key.replace("gcm.n.", "gcm.notification.");
       }
-      if (bundle.containsKey(str2)) {
-        str = str2;
+      if (bundle.containsKey(longKey)) {
+        key = longKey;
       }
     }
-    return bundle.getString(str);
+    return bundle.getString(key);
   }
   
   /**
    * Returns null for a missing, empty or non-integer value. The warning names the key without its
    * "gcm.n." prefix.
    */
-  public Integer getIntegerParam(String str) {
-    String stringParam = getStringParam(str);
+  public Integer getIntegerParam(String key) {
+    String stringParam = getStringParam(key);
     if (TextUtils.isEmpty(stringParam)) {
       return null;
     }
     try {
       return Integer.parseInt(stringParam);
     } catch (NumberFormatException unused) {
-      String stripGcmNotificationPrefix = stripGcmNotificationPrefix(str);
+      String stripGcmNotificationPrefix = stripGcmNotificationPrefix(key);
       StringBuilder sb = new StringBuilder(stringParam.length() + stripGcmNotificationPrefix.length() + 50);
       sb.append("Couldn't parse value of ");
       sb.append(stripGcmNotificationPrefix);
@@ -310,15 +310,15 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
     }
   }
 
-  public JSONArray getJsonArrayParam(String str) {
-    String stringParam = getStringParam(str);
+  public JSONArray getJsonArrayParam(String key) {
+    String stringParam = getStringParam(key);
     if (TextUtils.isEmpty(stringParam)) {
       return null;
     }
     try {
       return new JSONArray(stringParam);
     } catch (JSONException unused) {
-      String stripGcmNotificationPrefix = stripGcmNotificationPrefix(str);
+      String stripGcmNotificationPrefix = stripGcmNotificationPrefix(key);
       StringBuilder sb = new StringBuilder(stripGcmNotificationPrefix.length() + 27 + stringParam.length() + 34);
       sb.append("Malformed JSON for key ");
       sb.append(stripGcmNotificationPrefix);
@@ -340,18 +340,18 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
     if (jsonArrayParam == null) {
       return null;
     }
-    int[] iArr = new int[3];
+    int[] lightSettings = new int[3];
     try {
       if (jsonArrayParam.length() != 3) {
         throw new JSONException("lightSettings don't have all three fields");
       }
-      iArr[0] = Color.parseColor(jsonArrayParam.optString(0));
+      lightSettings[0] = Color.parseColor(jsonArrayParam.optString(0));
       // A colour that parses to -16777216 is refused and goes to the IllegalArgumentException
       // handler.
-      if (iArr[0] != -16777216) {
-        iArr[1] = jsonArrayParam.optInt(1);
-        iArr[2] = jsonArrayParam.optInt(2);
-        return iArr;
+      if (lightSettings[0] != -16777216) {
+        lightSettings[1] = jsonArrayParam.optInt(1);
+        lightSettings[2] = jsonArrayParam.optInt(2);
+        return lightSettings;
       }
       throw new IllegalArgumentException("Transparent color is invalid");
     } catch (JSONException e) {
@@ -366,21 +366,21 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * Reads key + "_loc_args", e.g. "gcm.n.body" becomes "gcm.n.body_loc_args". Every entry is taken
    * as a string. An empty array gives an empty result, not null.
    */
-  public Object[] getLocalizedArgs(String str) {
-    JSONArray jsonArrayParam = getJsonArrayParam(str.concat("_loc_args"));
+  public Object[] getLocalizedArgs(String key) {
+    JSONArray jsonArrayParam = getJsonArrayParam(key.concat("_loc_args"));
     if (jsonArrayParam == null) {
       return null;
     }
     int length = jsonArrayParam.length();
-    String[] strArr = new String[length];
+    String[] args = new String[length];
     for (int i = 0; i < length; i++) {
-      strArr[i] = jsonArrayParam.optString(i);
+      args[i] = jsonArrayParam.optString(i);
     }
-    return strArr;
+    return args;
   }
 
-  public String getLocalizedKey(String str) {
-    return getStringParam(str.concat("_loc_key"));
+  public String getLocalizedKey(String key) {
+    return getStringParam(key.concat("_loc_key"));
   }
 
   public Long getEventTime() {
@@ -417,11 +417,11 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
         throw new JSONException("vibrateTimings have invalid length");
       }
       int length = jsonArrayParam.length();
-      long[] jArr = new long[length];
+      long[] timings = new long[length];
       for (int i = 0; i < length; i++) {
-        jArr[i] = jsonArrayParam.optLong(i);
+        timings[i] = jsonArrayParam.optLong(i);
       }
-      return jArr;
+      return timings;
     } catch (JSONException | NumberFormatException unused) {
       Log.w("NotificationParams", "User defined vibrateTimings is invalid: " + jsonArrayParam + ". Skipping setting vibrateTimings.");
       return null;
@@ -429,29 +429,29 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   /**
-   * Resolution order: a literal value for str2, then the string resource named by str2 +
-   * "_loc_key" in package str, formatted with the "_loc_args" array when one exists. Returns null
-   * when none of these applies.
+   * Resolution order: a literal value for key, then the string resource named by key + "_loc_key"
+   * in package packageName, formatted with the "_loc_args" array when one exists. Returns null when
+   * none of these applies.
    */
-  public String getLocalizedString(Resources resources, String str, String str2) {
-    String stringParam = getStringParam(str2);
+  public String getLocalizedString(Resources resources, String packageName, String key) {
+    String stringParam = getStringParam(key);
     if (!TextUtils.isEmpty(stringParam)) {
       return stringParam;
     }
-    String localizedKey = getLocalizedKey(str2);
+    String localizedKey = getLocalizedKey(key);
     if (!TextUtils.isEmpty(localizedKey)) {
-      int identifier = resources.getIdentifier(localizedKey, "string", str);
+      int identifier = resources.getIdentifier(localizedKey, "string", packageName);
       // getIdentifier returns 0 when no such resource exists.
       if (identifier == 0) {
-        String stripGcmNotificationPrefix = stripGcmNotificationPrefix(str2.concat("_loc_key"));
-        StringBuilder sb = new StringBuilder(stripGcmNotificationPrefix.length() + 49 + str2.length() + 35 + 1);
+        String stripGcmNotificationPrefix = stripGcmNotificationPrefix(key.concat("_loc_key"));
+        StringBuilder sb = new StringBuilder(stripGcmNotificationPrefix.length() + 49 + key.length() + 35 + 1);
         sb.append(stripGcmNotificationPrefix);
         sb.append(" resource not found: ");
-        sb.append(str2);
+        sb.append(key);
         sb.append(" Default value will be used.");
         Log.w("NotificationParams", sb.toString());
       } else {
-        Object[] localizedArgs = getLocalizedArgs(str2);
+        Object[] localizedArgs = getLocalizedArgs(key);
         if (localizedArgs == null) {
           return resources.getString(identifier);
         }
@@ -460,7 +460,7 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
         try {
           return resources.getString(identifier, localizedArgs);
         } catch (MissingFormatArgumentException e) {
-          String stripGcmNotificationPrefix2 = stripGcmNotificationPrefix(str2);
+          String stripGcmNotificationPrefix2 = stripGcmNotificationPrefix(key);
           String arrays = Arrays.toString(localizedArgs);
           StringBuilder sb2 = new StringBuilder(stripGcmNotificationPrefix2.length() + 58 + arrays.length() + 35);
           sb2.append("Missing format argument for ");
@@ -480,13 +480,13 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * told.
    */
   @Override
-  public void onSelectedChanged(Token item, boolean z) {
+  public void onSelectedChanged(Token item, boolean selected) {
     if (item instanceof Node) {
       ((Node)item).parent.getRoot().close(false);
     }
     SelectionCallback callback = ((Container)value).callback;
     if (callback != null) {
-      callback.onSelectedChanged(item, z);
+      callback.onSelectedChanged(item, selected);
     }
   }
 
@@ -499,18 +499,18 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title". Other keys are returned
    * unchanged.
    */
-  public static String stripGcmNotificationPrefix(String str) {
-    return str.startsWith("gcm.n.") ? str.substring(6) : str;
+  public static String stripGcmNotificationPrefix(String key) {
+    return key.startsWith("gcm.n.") ? key.substring(6) : key;
   }
 
   @Override
-  public void queueSecureBuffer(int i, CryptoHolder dequeueInputBufferResult, long l1, int i2) {
-    MediaCodec.CryptoInfo cryptoInfo = dequeueInputBufferResult.cryptoInfo;
-    ((MediaCodec)value).queueSecureInputBuffer(i, 0, cryptoInfo, l1, i2);
+  public void queueSecureBuffer(int index, CryptoHolder crypto, long presentationTimeUs, int flags) {
+    MediaCodec.CryptoInfo cryptoInfo = crypto.cryptoInfo;
+    ((MediaCodec)value).queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
   }
 
   @Override
-  public void setParameters2(Bundle parameters) {
+  public void setParameters(Bundle parameters) {
     ((MediaCodec)value).setParameters(parameters);
   }
 
@@ -534,8 +534,8 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   @Override
-  public void queueInputBuffer2(int i, int i2, long l1, int i3) {
-    ((MediaCodec)value).queueInputBuffer(i, 0, i2, l1, i3);
+  public void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
+    ((MediaCodec)value).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
   }
 
   @Override
@@ -577,13 +577,13 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
     return maxSeekTimeUs;
   }
 
-  public void setErrorWithCause(String str, IOException iOException) {
-    if (iOException == null) {
-      iOException = new IOException(str);
+  public void setErrorWithCause(String message, IOException error) {
+    if (error == null) {
+      error = new IOException(message);
     } else {
-       iOException = new IOException(str, iOException);
+       error = new IOException(message, error);
     }
-    ((MediaLoader)value).preparationError = iOException;
+    ((MediaLoader)value).preparationError = error;
   }
 
   /**
@@ -600,20 +600,20 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    */
   public Bundle filterBundle() {
     Bundle bundle = (Bundle)value;
-    Bundle bundle2 = new Bundle(bundle);
-    for (String str : bundle.keySet()) {
-      if (!str.startsWith("google.c.a.") && !str.equals("from")) {
-        bundle2.remove(str);
+    Bundle filtered = new Bundle(bundle);
+    for (String key : bundle.keySet()) {
+      if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+        filtered.remove(key);
       }
     }
-    return bundle2;
+    return filtered;
   }
 
   /**
    * Usage 16 is rewritten to 12 before it reaches the builder. The API 26 subclass passes every
    * usage through unchanged.
    */
-  public TaggedWrapper setUsage2(int usage) {
+  public TaggedWrapper setUsage(int usage) {
     int usage2 = usage;
     if (usage == 16) {
       usage2 = 12;
@@ -627,7 +627,7 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   public TaggedWrapper setUsageLegacy(int usage) {
-    return setUsage2(usage);
+    return setUsage(usage);
   }
 
   @Override
@@ -704,9 +704,9 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   @Override
-  public void cancelCallback(Token n, Payload payload) {
+  public void cancelCallback(Token token, Payload payload) {
     TaskQueue queue = (TaskQueue)value;
-    queue.handler.removeCallbacksAndMessages(n);
+    queue.handler.removeCallbacksAndMessages(token);
   }
 
   @Override
@@ -732,16 +732,16 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * posted to the host's handler.
    */
   @Override
-  public void postOnChange(ScanResult audioContent) {
+  public void postOnChange(ScanResult scanResult) {
     ((CaptureController)value).owner.view.invalidate();
-    Gate closingThread = ((CaptureController)value).gate;
-    synchronized (closingThread) {
-      if (closingThread.active) {
-        closingThread.reset();
+    Gate gate = ((CaptureController)value).gate;
+    synchronized (gate) {
+      if (gate.active) {
+        gate.reset();
       }
     }
     Handler handler = ((CaptureController)value).handler;
-    handler.post(new MultiTaskRunnable(this, 18, audioContent));
+    handler.post(new MultiTaskRunnable(this, 18, scanResult));
   }
 
   @Override
@@ -759,15 +759,15 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * cast throws. Without a callback the answer is false.
    */
   @Override
-  public boolean canSelect(Token n) {
+  public boolean canSelect(Token token) {
     Container container = (Container)value;
     Token openMenu = container.menu;
-    if (n == openMenu) {
+    if (token == openMenu) {
       return false;
     }
-    ((Node)n).item.getClass();
+    ((Node)token).item.getClass();
     SelectionCallback callback = container.callback;
-    return callback != null ? callback.canSelect(n) : false;
+    return callback != null ? callback.canSelect(token) : false;
   }
 
   /**
@@ -914,9 +914,9 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    * Type 9 leaves value null. Type 21 uses an access-ordered LinkedHashMap. Any type not listed
    * gets an AudioAttributes.Builder.
    */
-  public TaggedWrapper(int i) {
-    type = i;
-    switch (i) {
+  public TaggedWrapper(int type) {
+    this.type = type;
+    switch (type) {
       case 20:
         value = new Pool(22);
         break;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import decoder.CryptoHolder;
 
 public interface CallbackScheduler {
-    void queueInputBuffer2(int index, int size, long presentationTimeUs, int flags);
+    void queueInputBuffer(int index, int size, long presentationTimeUs, int flags);
 
     void queueSecureBuffer(int index, CryptoHolder crypto, long presentationTimeUs, int flags);
 
-    void setParameters2(Bundle parameters);
+    void setParameters(Bundle parameters);
 
     void flush();
 

@@ -1,7 +1,7 @@
 package menu;
 
 public interface SelectionCallback {
-    void onSelectedChanged(Token item, boolean z);
+    void onSelectedChanged(Token item, boolean selected);
 
-    boolean canSelect(Token n);
+    boolean canSelect(Token token);
 }

@@ -1,7 +1,7 @@
 package menu;
 
 public interface TaskCallback {
-    void scheduleCallback(Token n, Payload payload);
+    void scheduleCallback(Token token, Payload payload);
 
-    void cancelCallback(Token n, Payload payload);
+    void cancelCallback(Token token, Payload payload);
 }

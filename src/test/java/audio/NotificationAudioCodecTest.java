@@ -68,7 +68,7 @@ public class NotificationAudioCodecTest {
 
     @Test
     public void audioAttributesUsage() {
-        var a = new TaggedWrapper(0).setUsage2(16).buildAudioAttributes();
+        var a = new TaggedWrapper(0).setUsage(16).buildAudioAttributes();
         assertEquals(12, ((AudioAttributes) a.getAudioAttributes()).getUsage());
         a = new AudioAttributesApi26Wrapper(0).setUsageLegacy(16).buildAudioAttributes();
         assertEquals(16, ((AudioAttributes) a.getAudioAttributes()).getUsage());
@@ -121,9 +121,9 @@ public class NotificationAudioCodecTest {
         codec.start();
         var w = new TaggedWrapper(codec, 0);
         var c = new decoder.CryptoHolder();
-        w.queueInputBuffer2(0, 3, 7, 0);
+        w.queueInputBuffer(0, 3, 7, 0);
         w.queueSecureBuffer(1, c, 7, 0);
-        w.setParameters2((Bundle) params("k", "v").value);
+        w.setParameters((Bundle) params("k", "v").value);
         assertEquals(List.of(3, c.cryptoInfo, "k"), calls);
     }
 

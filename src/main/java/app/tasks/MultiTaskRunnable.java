@@ -489,17 +489,17 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 7: {
                 ReplyHandler replyHandler = new ReplyHandler(0);
-                final Object[] array2 = new Object[2];
+                final Object[] args = new Object[2];
                 final JavaScriptChannelProxy channel = (JavaScriptChannelProxy) this.first;
                 final ChannelApi api = channel.api;
-                array2[0] = channel;
-                NullChecks.checkParameter(array2[1] = (String) this.second, "messageArg");
+                args[0] = channel;
+                NullChecks.checkParameter(args[1] = (String) this.second, "messageArg");
                 final ProxyRegistrar registrar = api.registrar;
                 registrar.getClass();
                 final Codec codec = registrar.getCodec();
                 final Messenger messenger = (Messenger) registrar.messenger;
                 new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null)
-                        .send(Lists.listOf(array2), new ReplyAdapter(replyHandler, 21));
+                        .send(Lists.listOf(args), new ReplyAdapter(replyHandler, 21));
                 return;
             }
             case 6: {
@@ -515,11 +515,11 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         instance.delete();
                     }
-                    catch (IllegalStateException ex2) {}
+                    catch (IllegalStateException ignored) {}
                     taskSource.setResult(null);
                 }
-                catch (Exception ex3) {
-                    taskSource.setException(ex3);
+                catch (Exception e) {
+                    taskSource.setException(e);
                 }
                 return;
             }
