@@ -6,12 +6,12 @@ import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi26;
 
 /**
- * Passes every usage straight to the builder, so usage 16 is not rewritten as it is in the base
- * class.
+ * Passes every usage straight to the builder, so USAGE_ASSISTANT is not rewritten as it is in the
+ * base class.
  */
 public final class AudioAttributesApi26Wrapper extends TaggedWrapper {
-  public AudioAttributesApi26Wrapper(int i) {
-    super(i);
+  public AudioAttributesApi26Wrapper(int type) {
+    super(type);
   }
   @Override
   public final TaggedWrapper setUsageLegacy(int content) {

@@ -24,12 +24,12 @@ public final class AudioFocusRequestCompat {
 
   static {
     TaggedWrapper wrapper;
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       wrapper = new AudioAttributesApi26Wrapper(0);
     } else {
       wrapper = new TaggedWrapper(0);
     }
-    wrapper.setUsageLegacy(1);
+    wrapper.setUsageLegacy(AudioAttributes.USAGE_MEDIA);
     AudioAttributesImpl impl = wrapper.buildAudioAttributes();
     AudioAttributesCompat compat = new AudioAttributesCompat();
     compat.impl = impl;
@@ -46,13 +46,13 @@ public final class AudioFocusRequestCompat {
     this.acceptsDelayedFocusGain = acceptsDelayedFocusGain;
     // From SDK 26 the platform request takes the handler itself. On the main looper no thread hop
     // is needed. Below 26, handler must be non-null because its looper is read here.
-    if (Build.VERSION.SDK_INT >= 26 || handler.getLooper() == Looper.getMainLooper()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || handler.getLooper() == Looper.getMainLooper()) {
       listener = onAudioFocusChangeListener;
     } else {
       // The listener applies the callback receiving the event on the provided handler thread.
       listener = new AudioFocusChangeHandler(onAudioFocusChangeListener, handler);
     }
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // Null attributes are passed through as null.
       focusRequest = AudioFocusRequestFactory.buildFocusRequest(focusGain, (audioAttributes != null) ? (AudioAttributes)audioAttributes.impl.getAudioAttributes() : null, acceptsDelayedFocusGain, listener, handler);
     } else {

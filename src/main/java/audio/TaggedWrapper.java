@@ -25,6 +25,7 @@ import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.MediaCodec;
 import android.net.NetworkCapabilities;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -346,9 +347,9 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
         throw new JSONException("lightSettings don't have all three fields");
       }
       lightSettings[0] = Color.parseColor(jsonArrayParam.optString(0));
-      // A colour that parses to -16777216 is refused and goes to the IllegalArgumentException
+      // A colour that parses to Color.BLACK is refused and goes to the IllegalArgumentException
       // handler.
-      if (lightSettings[0] != -16777216) {
+      if (lightSettings[0] != Color.BLACK) {
         lightSettings[1] = jsonArrayParam.optInt(1);
         lightSettings[2] = jsonArrayParam.optInt(2);
         return lightSettings;
@@ -610,13 +611,13 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   /**
-   * Usage 16 is rewritten to 12 before it reaches the builder. The API 26 subclass passes every
-   * usage through unchanged.
+   * USAGE_ASSISTANT is rewritten to USAGE_ASSISTANCE_NAVIGATION_GUIDANCE before it reaches the
+   * builder. The API 26 subclass passes every usage through unchanged.
    */
   public TaggedWrapper setUsage(int usage) {
     int usage2 = usage;
-    if (usage == 16) {
-      usage2 = 12;
+    if (usage == AudioAttributes.USAGE_ASSISTANT) {
+      usage2 = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
     }
     ((AudioAttributes.Builder)value).setUsage(usage2);
     return this;
@@ -690,13 +691,13 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
       }
       if (c != 0) {
         if (c == 1 || c == 2) {
-          if (sdkInt >= 26) {
+          if (sdkInt >= Build.VERSION_CODES.O) {
             return Capability.create(4,0,0,0);
           }
         } else if (c == 3 || c == 4 || c == 5 || c == 6) {
           return Capability.create(4,0,0,0);
         }
-      } else if (sdkInt >= 34) {
+      } else if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return Capability.create(4,0,0,0);
       }
       return Capability.create(1,0,0,0);
@@ -964,31 +965,31 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
 	}
   
   /**
-   * Without capability 12 the only entry is "none". Several transports can be listed together.
+   * Without the internet capability the only entry is "none". Several transports can be listed together.
    */
   public static ArrayList getTransportNames(NetworkCapabilities networkCapabilities) {
     ArrayList arrayList = new ArrayList();
-    if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+    if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
       arrayList.add("none");
       return arrayList;
     }
-    if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
       arrayList.add("wifi");
     }
-    if (networkCapabilities.hasTransport(3)) {
+    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
       arrayList.add("ethernet");
     }
-    if (networkCapabilities.hasTransport(4)) {
+    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
       arrayList.add("vpn");
     }
-    if (networkCapabilities.hasTransport(0)) {
+    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
       arrayList.add("mobile");
     }
-    if (networkCapabilities.hasTransport(2)) {
+    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
       arrayList.add("bluetooth");
     }
-    // Capability 12 is known to be present here, so an unmatched transport is reported as "other".
-    if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+    // The internet capability is known to be present here, so an unmatched transport is reported as "other".
+    if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
       arrayList.add("other");
     }
     if (arrayList.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -356,7 +357,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
                 final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 intent.putExtra("SCAN_RESULT", scanResult.decodeResult.text);
                 final DecodeResult decodeResult = scanResult.decodeResult;
                 intent.putExtra("SCAN_RESULT_FORMAT", decodeResult.format.toString());
@@ -390,7 +391,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (imagePath != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
                 }
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 controller.closeAndFinish();
                 return;
             }
