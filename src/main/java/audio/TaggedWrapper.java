@@ -34,7 +34,6 @@ import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentMenuProvider;
@@ -56,7 +55,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import loader.LoadErrorAction;
 import loader.LoadErrorActions;
@@ -203,9 +201,9 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
    */
   @Override
   public int getDecoratedRight(View view) {
-    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
+    LayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
     ((LayoutManager)value).getClass();
-    return view.getRight() + ((LayoutParams)view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+    return view.getRight() + layoutParams.decorInsets.right + layoutParams.rightMargin;
   }
 
   @Override
@@ -252,7 +250,6 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
   }
 
   public ResultValue buildResult(ResultSource backBufferSource) {
-    backBufferSource.delegate.getClass();
     backBufferSource.delegate.getClass();
     return ResultValue.DEFAULT;
   }
@@ -661,12 +658,10 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
     if (mimeType == null || !MimeTypes.isImage(mimeType)) {
       return Capability.create(0,0,0,0);
     } else {
-      int i = Util.SDK_INT;
-      String imageMimeType = format.mimeType;
       int sdkInt = Util.SDK_INT;
       // 65535 marks a MIME type that none of the cases matched.
       char c = 65535;
-      switch (imageMimeType) {
+      switch (mimeType) {
         case "image/avif":
           c = 0;
           break;
@@ -717,9 +712,9 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
 
   @Override
   public int getDecoratedLeft(View view) {
-    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
+    LayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
     ((LayoutManager)value).getClass();
-    return view.getLeft() - ((LayoutParams)view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+    return view.getLeft() - layoutParams.decorInsets.left - layoutParams.leftMargin;
   }
 
   @Override
@@ -861,7 +856,7 @@ public class TaggedWrapper implements StateProvider, io.flutter.plugin.editing.S
     Toolbar t = (Toolbar)value;
     var container = t.menuView.presenter;
     if (container == null || !container.isOverflowShowing()) {
-      for (MenuItemProvider listener: (CopyOnWriteArrayList<MenuItemProvider>)t.menuHost.providers) {
+      for (MenuItemProvider listener: t.menuHost.providers) {
         ((FragmentMenuProvider)listener).owner.prepareMenu();
       }
     }

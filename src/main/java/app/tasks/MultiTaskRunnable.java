@@ -82,7 +82,6 @@ import metadata.StreamHeaders;
 import pigeon.ProxyRegistrar;
 import player.CountersEvent;
 import player.DecoderStats;
-import player.HolderSnapshot;
 import player.PlaybackInfoUpdate;
 import player.PlaybackState;
 import player.PlayerCore;
@@ -107,7 +106,6 @@ import tasks.TaskSource;
 import tracking.RequestTracker;
 import util.Checks;
 import util.IntSource;
-import util.Platform;
 import webview.ChannelApi;
 import webview.JavaScriptChannelProxy;
 import webview.ReplyHandler;
@@ -125,7 +123,6 @@ public final class MultiTaskRunnable implements Runnable {
         synchronized (stats) {
         }
         PlayerListener listener = dispatcher.listener;
-        int sdkInt = Platform.sdkInt;
         AnalyticsCollector analytics = listener.player.analytics;
         analytics.sendEvent(analytics.generateEventTime((PeriodId) analytics.queueTracker.playingPeriodId), 1013, new SimpleEvent(16));
     }
@@ -134,22 +131,21 @@ public final class MultiTaskRunnable implements Runnable {
         RequestTracker tracker = (RequestTracker) this.first;
         Request request = (Request) this.second;
         synchronized (tracker) {
-            HashSet set = new HashSet<>((HashSet) tracker.active);
-            ((HashSet) tracker.pending).remove(request);
-            ((HashSet) tracker.active).add(request);
+            HashSet<Request> set = new HashSet<>(tracker.active);
+            tracker.pending.remove(request);
+            tracker.active.add(request);
             RequestState state = request.state;
             Holder holder;
             if (state == null || (holder = state.holder) == null || !((RequestTarget) holder.value).isActive()) {
                 RequestState current = request.state;
-                Integer none = null;
                 if ((current != null ? current.getId() : null) != null) {
-                    HashMap byId = (HashMap) tracker.byId;
+                    HashMap byId = tracker.byId;
                     RequestState latest = request.state;
-                    byId.remove(latest != null ? latest.getId() : none);
+                    byId.remove(latest != null ? latest.getId() : null);
                 }
             }
             tracker.dispatch(request);
-            for (Request other : (HashSet<Request>) set) {
+            for (Request other : set) {
                 tracker.dispatch(other);
             }
         }
@@ -246,9 +242,6 @@ public final class MultiTaskRunnable implements Runnable {
                 final PlayerMessage message = (PlayerMessage) this.second;
                 Objects.requireNonNull((PlayerInternal) this.first);
                 try {
-                    if (false) {
-                        throw (PlayerException) null;
-                    }
                     synchronized (message) {
                     }
                     try {
@@ -273,7 +266,7 @@ public final class MultiTaskRunnable implements Runnable {
                     player.pendingDiscontinuity = true;
                 }
                 if (remaining == 0) {
-                    final MediaTimeline timeline = ((PlaybackState) update.playbackState).timeline;
+                    final MediaTimeline timeline = update.playbackState.timeline;
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
                         player.maskingWindowIndex = -1;
                         player.maskingWindowPositionMs = 0L;
@@ -282,17 +275,17 @@ public final class MultiTaskRunnable implements Runnable {
                         final List list = Arrays.asList(((PlaylistTimeline) timeline).timelines);
                         Checks.checkState(list.size() == player.snapshots.size());
                         for (int i = 0; i < list.size(); ++i) {
-                            ((HolderSnapshot) player.snapshots.get(i)).timeline = (MediaTimeline) list.get(i);
+                            player.snapshots.get(i).timeline = (MediaTimeline) list.get(i);
                         }
                     }
                     boolean discontinuity = false;
                     long discontinuityPositionUs;
                     if (player.pendingDiscontinuity) {
-                        boolean samePeriod = ((PlaybackState) update.playbackState).periodId.equals(player.playbackState.periodId);
-                        discontinuity = !samePeriod || ((PlaybackState) update.playbackState).discontinuityStartPositionUs != player.playbackState.positionUs;
+                        boolean samePeriod = update.playbackState.periodId.equals(player.playbackState.periodId);
+                        discontinuity = !samePeriod || update.playbackState.discontinuityStartPositionUs != player.playbackState.positionUs;
                         if (discontinuity) {
-                            if (!timeline.isEmpty() && !((PlaybackState) update.playbackState).periodId.isAd()) {
-                                final PlaybackState newState = (PlaybackState) update.playbackState;
+                            if (!timeline.isEmpty() && !update.playbackState.periodId.isAd()) {
+                                final PlaybackState newState = update.playbackState;
                                 final PeriodId periodId = newState.periodId;
                                 final long startPositionUs = newState.discontinuityStartPositionUs;
                                 final Object periodUid = periodId.periodUid;
@@ -301,7 +294,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 discontinuityPositionUs = startPositionUs + period.positionInWindowUs;
                             }
                             else {
-                                discontinuityPositionUs = ((PlaybackState) update.playbackState).discontinuityStartPositionUs;
+                                discontinuityPositionUs = update.playbackState.discontinuityStartPositionUs;
                             }
                         }
                         else {
@@ -312,7 +305,7 @@ public final class MultiTaskRunnable implements Runnable {
                         discontinuityPositionUs = -9223372036854775807L;
                     }
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackState((PlaybackState) update.playbackState, 1, discontinuity, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
+                    player.updatePlaybackState(update.playbackState, 1, discontinuity, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
                 }
                 return;
             }
@@ -328,11 +321,9 @@ public final class MultiTaskRunnable implements Runnable {
                     final int width = rawImage.width;
                     final int height = rawImage.height;
                     final Rect rect = new Rect(0, 0, width, height);
-                    final int imageWidth = rawImage.width;
-                    final int imageHeight = rawImage.height;
                     final byte[] data = rawImage.data;
                     final int imageFormat = source.imageFormat;
-                    final YuvImage yuvImage = new YuvImage(data, imageFormat, imageWidth, imageHeight, null);
+                    final YuvImage yuvImage = new YuvImage(data, imageFormat, width, height, null);
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
                     final byte[] byteArray = byteArrayOutputStream.toByteArray();
@@ -535,7 +526,6 @@ public final class MultiTaskRunnable implements Runnable {
                 synchronized (stats) {
                 }
                 final PlayerListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
                 final PlayerCore player = listener.player;
                 final AnalyticsCollector analytics = player.analytics;
                 final EventTime eventTime = analytics.generateEventTime((PeriodId) analytics.queueTracker.playingPeriodId);
@@ -546,7 +536,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 2: {
                 final RendererEventDispatcher dispatcher = (RendererEventDispatcher) this.first;
                 dispatcher.getClass();
-                int sdkInt = Platform.sdkInt;
                 final PlayerListener listener = dispatcher.listener;
                 final MediaFormat format = (MediaFormat) this.second;
                 final PlayerCore player = listener.player;
@@ -558,7 +547,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 final RendererEventDispatcher dispatcher = (RendererEventDispatcher) this.first;
                 dispatcher.getClass();
-                int sdkInt = Platform.sdkInt;
                 final PlayerCore player = dispatcher.listener.player;
                 final VideoDimensions videoSize = player.videoSize = (VideoDimensions) this.second;
                 final VideoSizeEvent event = new VideoSizeEvent(videoSize);
