@@ -119,7 +119,6 @@ public final class MultiTaskRunnable implements Runnable {
     private final void notifyEventListeners() {
         RendererEventDispatcher dispatcher = (RendererEventDispatcher) this.first;
         DecoderStats stats = (DecoderStats) this.second;
-        dispatcher.getClass();
         synchronized (stats) {
         }
         PlayerListener listener = dispatcher.listener;
@@ -487,7 +486,6 @@ public final class MultiTaskRunnable implements Runnable {
                 args[0] = channel;
                 NullChecks.checkParameter(args[1] = (String) this.second, "messageArg");
                 final ProxyRegistrar registrar = api.registrar;
-                registrar.getClass();
                 final Codec codec = registrar.getCodec();
                 final Messenger messenger = (Messenger) registrar.messenger;
                 new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null)
@@ -522,7 +520,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 3: {
                 final RendererEventDispatcher dispatcher = (RendererEventDispatcher) this.first;
                 final DecoderStats stats = (DecoderStats) this.second;
-                dispatcher.getClass();
                 synchronized (stats) {
                 }
                 final PlayerListener listener = dispatcher.listener;
@@ -535,7 +532,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 final RendererEventDispatcher dispatcher = (RendererEventDispatcher) this.first;
-                dispatcher.getClass();
                 final PlayerListener listener = dispatcher.listener;
                 final MediaFormat format = (MediaFormat) this.second;
                 final PlayerCore player = listener.player;
@@ -546,7 +542,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: {
                 final RendererEventDispatcher dispatcher = (RendererEventDispatcher) this.first;
-                dispatcher.getClass();
                 final PlayerCore player = dispatcher.listener.player;
                 final VideoDimensions videoSize = player.videoSize = (VideoDimensions) this.second;
                 final VideoSizeEvent event = new VideoSizeEvent(videoSize);
